@@ -32,7 +32,8 @@ class MainActivityhouseTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Robolectric draws no frames, and a drawer slides only as it is drawn: draw a second of them.
+    // Robolectric draws no frames, and a drawer slides only from computeScroll, which each frame
+    // calls: call it for a second of frames.
     private fun slide() = repeat(60) {
         drawer.computeScroll()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
