@@ -8,19 +8,19 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 
 /**
- * name must hold at least as many entries as arrayListImage, since getCount uses only
- * arrayListImage's size while getView indexes both.
+ * name must hold at least as many entries as content, since getCount uses only
+ * content's size while getView indexes both.
  */
 class CustomAdapter(
     var context: Context,
-    var arrayListImage: Array<String>,
+    var content: Array<String>,
     var name: Array<String> ) :
 
   BaseAdapter() {
 
 
   class ViewHolder {
-    var mImageView: TextView? = null
+    var mContentView: TextView? = null
     var mTextView: TextView? = null
   }
 
@@ -35,10 +35,10 @@ class CustomAdapter(
        convertView = (context as Activity).layoutInflater.inflate(R.layout.grid_item, parent, false)
 
        holder = ViewHolder()
-       holder.mImageView = convertView!!.findViewById<View>(R.id.content) as TextView
-       holder.mTextView = convertView!!.findViewById<View>(R.id.textView) as TextView
+       holder.mContentView = convertView.findViewById<TextView>(R.id.content)
+       holder.mTextView = convertView.findViewById<TextView>(R.id.textView)
 
-       convertView!!.tag = holder
+       convertView.tag = holder
 
 
 
@@ -49,7 +49,7 @@ class CustomAdapter(
 
     }
 
-          holder.mImageView!!.setText(arrayListImage[position])
+          holder.mContentView!!.setText(content[position])
 
           holder.mTextView!!.setText(name[position])
 
@@ -58,7 +58,7 @@ class CustomAdapter(
   }
 
   override fun getItem(position: Int): Any {
-    return arrayListImage[position]
+    return content[position]
   }
 
   override fun getItemId(position: Int): Long {
@@ -66,7 +66,7 @@ class CustomAdapter(
   }
 
   override fun getCount(): Int {
-    return arrayListImage.size
+    return content.size
   }
 
 
