@@ -43,8 +43,8 @@ class MainActivityhouse : AppCompatActivity() {
         bottomNavigationView.setOnNavigationItemSelectedListener{
             when(it.itemId) {
                 R.id.btm_nav1 -> {
-                    val fhasansrate = Intent(Intent.ACTION_VIEW, Uri.parse(more))
-                    startActivity(fhasansrate)
+                    val fhasansmore = Intent(Intent.ACTION_VIEW, Uri.parse(more))
+                    startActivity(fhasansmore)
                 }
 
                 R.id.btm_nav2 -> {
@@ -154,12 +154,12 @@ class MainActivityhouse : AppCompatActivity() {
 
         //Gridview Start
         var gridView:GridView =findViewById<View>(R.id.maingridView) as GridView
-        var contant = arrayOf("Verizon","AT&T SIM","Sprint SIM","PUK Code","USE EMI","Reset SIM","Change PIN","Reset PIN" )
+        var content = arrayOf("Verizon","AT&T SIM","Sprint SIM","PUK Code","USE EMI","Reset SIM","Change PIN","Reset PIN" )
         var name = arrayOf("Unlock a Verizon SIM Card","Unlock an AT&T SIM Card","Unlock a Sprint SIM Card","Master Unlock Code","Unlock Android SIM","Reset Sim and unlock","Change SIM PIN","Reset Galaxy S5 SIM PIN")
 
-        // contant and name are paired by index: contant[i] fills R.id.content and name[i] fills
+        // content and name are paired by index: content[i] fills R.id.content and name[i] fills
         // R.id.textView on the same tile, so both arrays must keep the same order.
-        val customAdapter: CustomAdapter = CustomAdapter(this, contant,name)
+        val customAdapter: CustomAdapter = CustomAdapter(this, content,name)
 
         gridView.adapter=customAdapter
 
@@ -271,9 +271,9 @@ class MainActivityhouse : AppCompatActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.myToolbar))
         // syncState after adding the listener keeps the drawer icon in step with whether the
         // drawer is open.
-        val myActionBar = ActionBarDrawerToggle(this, findViewById<DrawerLayout>(R.id.myDrawerLayout), findViewById<Toolbar>(R.id.myToolbar), R.string.open, R.string.close)
-        findViewById<DrawerLayout>(R.id.myDrawerLayout).addDrawerListener(myActionBar)
-        myActionBar.syncState()
+        val drawerToggle = ActionBarDrawerToggle(this, findViewById<DrawerLayout>(R.id.myDrawerLayout), findViewById<Toolbar>(R.id.myToolbar), R.string.open, R.string.close)
+        findViewById<DrawerLayout>(R.id.myDrawerLayout).addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
 
     }
 
