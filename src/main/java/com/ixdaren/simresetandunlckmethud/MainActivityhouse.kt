@@ -12,7 +12,6 @@ import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
 import android.view.Gravity
-import android.view.View
 import android.widget.Toast
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -58,10 +57,9 @@ class MainActivityhouse : AppCompatActivity() {
                 R.id.btm_nav3 -> {
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.setType("text/plain")
-                    val shareLink = share
                     val shareTitle = "visit sampledev..."
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareTitle)
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareLink)
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, share)
                     // The chooser shows the app picker on every share instead of reusing a saved
                     // default app.
                     startActivity(Intent.createChooser(shareIntent,"Share Via"))
@@ -80,7 +78,7 @@ class MainActivityhouse : AppCompatActivity() {
                     alart.setNeutralButton("Rateing"){dialog, which ->
 
                         Toast.makeText(this, "Thanks for rateing!", Toast.LENGTH_SHORT).show()
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sampledev.simresetandunlckmethud"))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rate))
                         startActivity(intent)
 
                     }
@@ -110,10 +108,9 @@ class MainActivityhouse : AppCompatActivity() {
                 R.id.nav_Fapkapps -> {
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.setType("text/plain")
-                    val shareLink = share
                     val shareTitle = "visit sampledev..."
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareTitle)
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareLink)
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, share)
                     startActivity(Intent.createChooser(shareIntent,"Share Via"))
                     true
 
@@ -153,7 +150,7 @@ class MainActivityhouse : AppCompatActivity() {
         })
 
         //Gridview Start
-        var gridView:GridView =findViewById<View>(R.id.maingridView) as GridView
+        var gridView:GridView =findViewById<GridView>(R.id.maingridView)
         var content = arrayOf("Verizon","AT&T SIM","Sprint SIM","PUK Code","USE EMI","Reset SIM","Change PIN","Reset PIN" )
         var name = arrayOf("Unlock a Verizon SIM Card","Unlock an AT&T SIM Card","Unlock a Sprint SIM Card","Master Unlock Code","Unlock Android SIM","Reset Sim and unlock","Change SIM PIN","Reset Galaxy S5 SIM PIN")
 
@@ -293,7 +290,7 @@ class MainActivityhouse : AppCompatActivity() {
             alart.setNeutralButton("Rateing"){dialog, which ->
 
                 Toast.makeText(this, "Thanks for rateing!", Toast.LENGTH_SHORT).show()
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sampledev.simresetandunlckmethud"))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rate))
                 startActivity(intent)
 
             }
